@@ -1,0 +1,26 @@
+package io.quarkus.arc.setup;
+
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.CurrentContextFactory;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The components of the ArC container: the built-in qualifiers;
+ * no class bean yet.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+
+    @Override
+    public Components getComponents(CurrentContextFactory currentContextFactory) {
+        Set qualifiers = Set.of("jakarta.enterprise.inject.Any", "jakarta.enterprise.inject.Default", "jakarta.inject.Named",
+                "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
+                "jakarta.enterprise.context.Destroyed", "jakarta.enterprise.inject.Intercepted");
+        return new Components(List.of(), List.of(), List.of(), Set.of(), Map.of(),
+                Collections::emptyList, Map.of(), qualifiers, Map.of());
+    }
+}

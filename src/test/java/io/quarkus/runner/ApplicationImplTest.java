@@ -1,0 +1,142 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.scheduler.Scheduled;
+import io.quarkus.scheduler.common.runtime.ScheduledMethod;
+import io.quarkus.scheduler.common.runtime.SchedulerContext;
+import io.quarkus.security.spi.runtime.MethodDescription;
+import io.quarkus.security.spi.runtime.SecurityCheckStorage;
+import io.vertx.core.Vertx;
+import io.vertx.ext.web.Router;
+
+import java.net.ConnectException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/**
+ * Starts the application once, as GeneratedMain does, and checks each job through it.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class ApplicationImplTest {
+    static final String PORT = "18089";
+    static final HttpClient CLIENT = HttpClient.newHttpClient();
+    static ApplicationImpl application;
+
+    @BeforeAll
+    static void start() {
+        System.setProperty("quarkus.http.port", PORT);
+        System.setProperty("quarkus.http.cors.enabled", "true");
+        System.setProperty("quarkus.http.cors.origins", "http://localhost:3000");
+        application = new ApplicationImpl();
+        application.start(new String[0]);
+    }
+
+    @AfterAll
+    static void stop() {
+        application.stop();
+        System.clearProperty("quarkus.http.port");
+        System.clearProperty("quarkus.http.cors.enabled");
+        System.clearProperty("quarkus.http.cors.origins");
+    }
+
+    static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {
+        return CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static HttpRequest.Builder request(String path) {
+        return HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + path));
+    }
+
+    static Object bean(String identifier) {
+        return ArcRecorder.syntheticBeanProviders.get(identifier).apply(null);
+    }
+
+    @Test
+    void servesTheStaticPageUnderTheRootPath() throws Exception {
+        HttpResponse<String> page = send(request("/api/agent/index.html"));
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("<h1>agent-runner</h1>"), page.body());
+        assertEquals(page.body(), send(request("/api/agent/")).body());
+        assertEquals(404, send(request("/api/agent/nothing-here")).statusCode());
+        assertEquals(404, send(request("/index.html")).statusCode());
+    }
+
+    @Test
+    void answersPreflightsPerTheAllowedOrigins() throws Exception {
+        HttpResponse<String> allowed = send(request("/api/agent/index.html").method("OPTIONS", HttpRequest.BodyPublishers.noBody())
+                .header("Origin", "http://localhost:3000").header("Access-Control-Request-Method", "GET"));
+        assertEquals(200, allowed.statusCode());
+        assertEquals("http://localhost:3000", allowed.headers().firstValue("access-control-allow-origin").orElse(null));
+        HttpResponse<String> rejected = send(request("/api/agent/index.html").method("OPTIONS", HttpRequest.BodyPublishers.noBody())
+                .header("Origin", "http://evil.example").header("Access-Control-Request-Method", "GET"));
+        assertEquals(403, rejected.statusCode());
+    }
+
+    @Test
+    void securityStorageHoldsTheMethodChecks() {
+        SecurityCheckStorage storage = (SecurityCheckStorage) bean(
+                "io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc");
+        Object authenticated = ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey129");
+        assertSame(authenticated, storage.getSecurityCheck(new MethodDescription("eu.storware.cloudserver.controller.TaskController",
+                "createTask", new String[] { "eu.storware.cloudserver.dto.CreateTaskRequest" })));
+        assertTrue(!storage.getSecurityCheck(new MethodDescription("eu.storware.cloudserver.controller.TaskController",
+                "allFinished", new String[0])).isPermitAll());
+        assertTrue(storage.getSecurityCheck(new MethodDescription("eu.storware.cloudserver.controller.AuthController", "login",
+                new String[] { "eu.storware.cloudserver.dto.LoginRequest" })).isPermitAll());
+        assertSame(ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey119"), storage.getSecurityCheck(new MethodDescription(
+                "eu.storware.cloudserver.auth.node.infrastructure.web.AuthNodeController", "loginNode",
+                new String[] { "eu.storware.cloudserver.auth.node.infrastructure.web.beans.LoginNodeRequest" })));
+        assertNull(storage.getSecurityCheck(new MethodDescription("eu.storware.cloudserver.controller.TaskController",
+                "createTask", new String[0])));
+    }
+
+    @Test
+    void schedulerContextListsTheFiveMethods() {
+        SchedulerContext context = (SchedulerContext) bean(
+                "io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5");
+        assertEquals(5, context.getScheduledMethods().size());
+        Map<String, Scheduled> byClass = new java.util.HashMap<>();
+        for (ScheduledMethod method : context.getScheduledMethods()) {
+            byClass.put(method.getDeclaringClassName().replaceAll(".*\\.", ""), method.getSchedules().get(0));
+        }
+        Scheduled objectStore = byClass.get("ObjectStoreTimer");
+        assertEquals("1s", objectStore.every());
+        assertEquals(Scheduled.ConcurrentExecution.SKIP, objectStore.concurrentExecution());
+        assertEquals("DBConnectionHolder", byClass.get("DBPreviewConnectionHolder").identity());
+        assertEquals(Scheduled.ConcurrentExecution.PROCEED, byClass.get("AgentLifeTimer").concurrentExecution());
+        assertEquals("10s", byClass.get("StagingSpaceMonitoringTimer").every());
+    }
+
+    @Test
+    void syntheticBeansGiveTheRunningVertxAndRouter() throws Exception {
+        Vertx vertx = (Vertx) bean("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185");
+        assertSame(((Supplier) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey84")).get(), vertx);
+        Router router = (Router) bean("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675");
+        router.get("/probe").handler(context -> context.end("probe"));
+        assertEquals("probe", send(request("/api/agent/probe")).body());
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void stoppingClosesThePort() throws Exception {
+        application.stop();
+        assertThrows(ConnectException.class, () -> send(request("/api/agent/index.html")));
+    }
+}
