@@ -185,6 +185,12 @@ public class ApplicationImpl extends Application {
         new VertxHttpProcessor$bodyHandler1176441513().deploy(startupContext);
         new StaticResourcesProcessor$runtimeInit1742689569().deploy(startupContext);
         new SmallRyeOpenApiProcessor$handler2113720010().deploy(startupContext);
+        new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(
+                new RuntimeValue<>(config.getConfigMapping(io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig.class,
+                        "quarkus.smallrye-openapi")), httpConfig)
+                .prepareDocument(null, Map.of(io.quarkus.smallrye.openapi.OpenApiFilter.RunStage.RUNTIME_STARTUP, List.of(),
+                        io.quarkus.smallrye.openapi.OpenApiFilter.RunStage.RUNTIME_PER_REQUEST, List.of(),
+                        io.quarkus.smallrye.openapi.OpenApiFilter.RunStage.RUN, List.of()), "<default>");
         startupContext.putValue("proxykey203", new JaxRsResourcesHandler());
         new VertxHttpProcessor$initializeRouter1170558285().deploy(startupContext);
         startupContext.putValue("proxykey187", httpSecurityRecorder.prepareHttpSecurityConfiguration(shutdownContext));

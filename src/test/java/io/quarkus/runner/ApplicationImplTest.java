@@ -79,6 +79,18 @@ class ApplicationImplTest {
     }
 
     @Test
+    void servesTheOpenApiDocument() throws Exception {
+        HttpResponse<String> json = send(request("/api/swagger.json"));
+        assertEquals(200, json.statusCode());
+        assertTrue(json.headers().firstValue("content-type").orElse("").startsWith("application/json"));
+        assertTrue(json.body().contains("\"title\" : \"agent-runner API\""), json.body());
+        HttpResponse<String> yaml = send(request("/api/swagger"));
+        assertTrue(yaml.headers().firstValue("content-type").orElse("").startsWith("application/yaml"));
+        assertTrue(yaml.body().contains("title: agent-runner API"), yaml.body());
+        assertEquals(404, send(request("/api/agent/api/swagger")).statusCode());
+    }
+
+    @Test
     void answersPreflightsPerTheAllowedOrigins() throws Exception {
         HttpResponse<String> allowed = send(request("/api/agent/index.html").method("OPTIONS", HttpRequest.BodyPublishers.noBody())
                 .header("Origin", "http://localhost:3000").header("Access-Control-Request-Method", "GET"));

@@ -3,6 +3,7 @@ package io.quarkus.arc.setup;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,8 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The components of the ArC container: the built-in qualifiers;
- * no class bean yet.
+ * The components of the ArC container: the built-in qualifiers and the one class bean that the
+ * start needs, OpenApiDocumentService.
  */
 public class Default_ComponentsProvider implements ComponentsProvider {
 
@@ -20,7 +21,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Set qualifiers = Set.of("jakarta.enterprise.inject.Any", "jakarta.enterprise.inject.Default", "jakarta.inject.Named",
                 "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
                 "jakarta.enterprise.context.Destroyed", "jakarta.enterprise.inject.Intercepted");
-        return new Components(List.of(), List.of(), List.of(), Set.of(), Map.of(),
+        return new Components(List.of(new OpenApiDocumentService_Bean()), List.of(), List.of(), Set.of(), Map.of(),
                 Collections::emptyList, Map.of(), qualifiers, Map.of());
     }
 }
