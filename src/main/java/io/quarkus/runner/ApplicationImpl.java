@@ -104,6 +104,8 @@ public class ApplicationImpl extends Application {
         try {
             QuarkusConfigFactory.setConfig(new SmallRyeConfigBuilder().withCustomizers(new RuntimeConfigBuilder(),
                     new StaticInitConfigCustomizer(), new RunTimeConfigCustomizer()).build());
+            new io.quarkus.vertx.http.HttpServerRuntimeInfoProvider().register(getValueRegistry(),
+                    io.quarkus.runtime.ValueRegistryImpl.ConfigRuntimeSource.runtimeSource());
             deployRuntime(startupContext);
             io.quarkus.bootstrap.runner.Timing.printStartupTime(getName(), "1.0.0", "3.33.2",
                     "agroal, cdi, flyway, hibernate-validator, jackson, resteasy, scheduler, security, smallrye-context-propagation, smallrye-openapi, vertx, websockets",

@@ -12,17 +12,25 @@ import io.quarkus.scheduler.common.runtime.ScheduledMethod;
 import io.quarkus.scheduler.common.runtime.SchedulerContext;
 import io.quarkus.security.spi.runtime.MethodDescription;
 import io.quarkus.security.spi.runtime.SecurityCheckStorage;
+import io.quarkus.vertx.http.HttpServer;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ConnectException;
+import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
+import org.eclipse.microprofile.context.ManagedExecutor;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -143,6 +151,31 @@ class ApplicationImplTest {
         Router router = (Router) bean("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675");
         router.get("/probe").handler(context -> context.end("probe"));
         assertEquals("probe", send(request("/api/agent/probe")).body());
+        HttpServer server = (HttpServer) bean("io_quarkus_vertx_http_HttpServer_7f423cd22fab98f7d1ad994ff7679b44bf982003");
+        assertEquals(Integer.parseInt(PORT), server.getPort());
+    }
+
+    @Test
+    void programStartProvidesTheExecutorsAndValueRegistry() throws Exception {
+        ManagedExecutor executor = (ManagedExecutor) bean(
+                "io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8");
+        assertEquals("ran", executor.supplyAsync(() -> "ran").get(10, TimeUnit.SECONDS));
+        ScheduledExecutorService worker = (ScheduledExecutorService) bean(
+                "java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51");
+        assertEquals("ran", worker.submit(() -> "ran").get(10, TimeUnit.SECONDS));
+        assertSame(application.getValueRegistry(), bean("io_quarkus_value_registry_ValueRegistry_70832a9fe79dea83f84eed026d6a333ef3afc854"));
+    }
+
+    @Test
+    void upgradeWithNoEndpointPassesThroughTheWebSocketFilter() throws Exception {
+        assertTrue(ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey198") instanceof io.undertow.websockets.vertx.VertxWebSocketHandler);
+        try (Socket socket = new Socket("localhost", Integer.parseInt(PORT))) {
+            socket.getOutputStream().write(("GET /api/agent/ws HTTP/1.1\r\nHost: localhost\r\nConnection: Upgrade\r\n"
+                    + "Upgrade: websocket\r\nSec-WebSocket-Version: 13\r\nSec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\n\r\n")
+                    .getBytes(StandardCharsets.US_ASCII));
+            String status = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII)).readLine();
+            assertEquals("HTTP/1.1 404 Not Found", status);
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.quarkus.arc.setup;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 
 import java.util.Collections;
@@ -11,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The components of the ArC container: the built-in qualifiers and the one class bean that the
- * start needs, OpenApiDocumentService.
+ * The components of the ArC container: the built-in qualifiers and the beans that the jobs need:
+ * OpenApiDocumentService and the ThreadContext of the managed executor.
  */
 public class Default_ComponentsProvider implements ComponentsProvider {
 
@@ -21,7 +22,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Set qualifiers = Set.of("jakarta.enterprise.inject.Any", "jakarta.enterprise.inject.Default", "jakarta.inject.Named",
                 "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
                 "jakarta.enterprise.context.Destroyed", "jakarta.enterprise.inject.Intercepted");
-        return new Components(List.of(new OpenApiDocumentService_Bean()), List.of(), List.of(), Set.of(), Map.of(),
+        return new Components(List.of(new OpenApiDocumentService_Bean(),
+                new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean()), List.of(), List.of(), Set.of(), Map.of(),
                 Collections::emptyList, Map.of(), qualifiers, Map.of());
     }
 }
