@@ -21,7 +21,6 @@ import java.util.Optional;
 import java.util.Set;
 
 import org.eclipse.microprofile.config.ConfigProvider;
-import org.jboss.logging.Logger;
 
 /**
  * The application: runs the static-init tasks when the class is loaded, the runtime tasks in
@@ -29,7 +28,6 @@ import org.jboss.logging.Logger;
  * steps outside this project would record.
  */
 public class ApplicationImpl extends Application {
-    static Logger LOG;
     public static StartupContext STARTUP_CONTEXT;
 
     public ApplicationImpl() {
@@ -41,7 +39,6 @@ public class ApplicationImpl extends Application {
         io.quarkus.bootstrap.runner.Timing.staticInitStarted(false);
         QuarkusConfigFactory.setConfig(new SmallRyeConfigBuilder()
                 .withCustomizers(new StaticInitConfigBuilder(), new StaticInitConfigCustomizer()).build());
-        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext startupContext = new StartupContext();
         STARTUP_CONTEXT = startupContext;
         try {
