@@ -25,10 +25,15 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
 import org.junit.jupiter.api.AfterAll;
@@ -37,6 +42,8 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Starts the application once, as GeneratedMain does, and checks each job through it.
@@ -44,11 +51,24 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ApplicationImplTest {
     static final String PORT = "18089";
+    static final String SSL_PORT = "18449";
     static final HttpClient CLIENT = HttpClient.newHttpClient();
     static ApplicationImpl application;
+    @TempDir
+    static Path dir;
 
+    // The server listens on HTTPS too, with a key store made by keytool; without the listener bean
+    // that the HTTPS server registers with, the start never returns.
     @BeforeAll
-    static void start() {
+    @Timeout(60)
+    static void start() throws Exception {
+        Path keyStore = dir.resolve("server.p12");
+        assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-keystore", keyStore.toString(),
+                "-storetype", "PKCS12", "-storepass", "password").inheritIO().start().waitFor());
+        System.setProperty("quarkus.http.ssl.certificate.key-store-file", keyStore.toString());
+        System.setProperty("quarkus.http.ssl.certificate.key-store-password", "password");
+        System.setProperty("quarkus.http.ssl-port", SSL_PORT);
         System.setProperty("quarkus.http.port", PORT);
         System.setProperty("quarkus.http.cors.enabled", "true");
         System.setProperty("quarkus.http.cors.origins", "http://localhost:3000");
@@ -60,6 +80,9 @@ class ApplicationImplTest {
     static void stop() {
         application.stop();
         System.clearProperty("quarkus.http.port");
+        System.clearProperty("quarkus.http.ssl-port");
+        System.clearProperty("quarkus.http.ssl.certificate.key-store-file");
+        System.clearProperty("quarkus.http.ssl.certificate.key-store-password");
         System.clearProperty("quarkus.http.cors.enabled");
         System.clearProperty("quarkus.http.cors.origins");
     }
@@ -84,6 +107,19 @@ class ApplicationImplTest {
         assertEquals(page.body(), send(request("/api/agent/")).body());
         assertEquals(404, send(request("/api/agent/nothing-here")).statusCode());
         assertEquals(404, send(request("/index.html")).statusCode());
+    }
+
+    @Test
+    void servesThePageOverHttpsToo() throws Exception {
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(KeyStore.getInstance(dir.resolve("server.p12").toFile(), "password".toCharArray()));
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, trust.getTrustManagers(), null);
+        HttpResponse<String> page = HttpClient.newBuilder().sslContext(ssl).build().send(
+                HttpRequest.newBuilder(URI.create("https://localhost:" + SSL_PORT + "/api/agent/index.html")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, page.statusCode());
+        assertEquals(send(request("/api/agent/index.html")).body(), page.body());
     }
 
     @Test

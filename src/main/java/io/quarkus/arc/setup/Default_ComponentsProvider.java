@@ -5,6 +5,7 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
+import io.quarkus.vertx.http.runtime.HttpCertificateUpdateEventListener_Bean;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +14,8 @@ import java.util.Set;
 
 /**
  * The components of the ArC container: the built-in qualifiers and the beans that the jobs need:
- * OpenApiDocumentService and the ThreadContext of the managed executor.
+ * OpenApiDocumentService, the ThreadContext of the managed executor and the listener that the HTTPS
+ * server registers with.
  */
 public class Default_ComponentsProvider implements ComponentsProvider {
 
@@ -23,7 +25,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
                 "jakarta.enterprise.context.Destroyed", "jakarta.enterprise.inject.Intercepted");
         return new Components(List.of(new OpenApiDocumentService_Bean(),
-                new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean()), List.of(), List.of(), Set.of(), Map.of(),
+                new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean(),
+                new HttpCertificateUpdateEventListener_Bean()), List.of(), List.of(), Set.of(), Map.of(),
                 Collections::emptyList, Map.of(), qualifiers, Map.of());
     }
 }
