@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -55,17 +56,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
         filter1.setFailureHandler(false);
         filter1.setHandler((Handler) context.getValue("proxykey79"));
-        filter1.setPriority(200);
+        filter1.setPriority(SecurityHandlerPriorities.AUTHENTICATION);
         filters.add(filter1);
         Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
         filter2.setFailureHandler(false);
         filter2.setHandler((Handler) context.getValue("proxykey80"));
-        filter2.setPriority(100);
+        filter2.setPriority(SecurityHandlerPriorities.AUTHORIZATION);
         filters.add(filter2);
         Filters.SimpleFilter filter3 = new Filters.SimpleFilter();
         filter3.setFailureHandler(false);
         filter3.setHandler((Handler) context.getValue("proxykey201"));
-        filter3.setPriority(300);
+        filter3.setPriority(SecurityHandlerPriorities.CORS);
         filters.add(filter3);
         Filters.SimpleFilter filter4 = new Filters.SimpleFilter();
         filter4.setFailureHandler(false);
@@ -75,9 +76,9 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Filters.SimpleFilter filter5 = new Filters.SimpleFilter();
         filter5.setFailureHandler(true);
         filter5.setHandler((Handler) context.getValue("proxykey204"));
-        // -2147483647 is Integer.MIN_VALUE + 1, far below every other priority here. This is the
-        // only entry with failureHandler set to true.
-        filter5.setPriority(-2147483647);
+        // Far below every other priority here. This is the only entry with failureHandler set to
+        // true.
+        filter5.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(filter5);
         // A null under "proxykey208", the router initializeRouter stores, becomes Optional.empty()
         // rather than an error.
