@@ -38,7 +38,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object shutdownContextObj = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Object executorObj = startupContext.getValue("proxykey77");
-        startupContext.putValue("proxykey84", vertxCoreRecorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContextObj, (java.util.List) customizersList, (java.util.List) transportCustomizersList, (java.util.List) optionCustomizersList, (java.util.concurrent.ExecutorService) executorObj));
+        startupContext.putValue("proxykey84", vertxCoreRecorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContextObj, customizersList, transportCustomizersList, optionCustomizersList, (java.util.concurrent.ExecutorService) executorObj));
         startupContext.putValue("proxykey85", vertxCoreRecorder.mainSupplier());
         startupContext.putValue("proxykey86", vertxCoreRecorder.bossSupplier());
     }

@@ -32,7 +32,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         java.util.ArrayList handlers = new java.util.ArrayList(1);
         Object executionContextHandlerObj = startupContext.getValue("proxykey38");
         handlers.add(executionContextHandlerObj);
-        startupContext.putValue("proxykey67", vertxCoreRecorder.executionContextHandler((java.util.List) handlers));
+        startupContext.putValue("proxykey67", vertxCoreRecorder.executionContextHandler(handlers));
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,7 +19,6 @@ import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -87,7 +86,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         // preinitializeRouter, "proxykey61" by bodyHandler, "proxykey201" by cors. The two path
         // strings are "/api/agent/" and "/api/agent/q/". The nulls and empty collections are
         // passed through as they stand.
-        vertxHttpRecorder.finalizeRouter((Consumer) context.getValue("proxykey190"), (List) filters, new ArrayList<>(), (Supplier) context.getValue("proxykey84"), ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LiveReloadConfig.class, "quarkus.live-reload"), mainRouter, (RuntimeValue) context.getValue("proxykey88"), (RuntimeValue) context.getValue("proxykey91"), null, null, "/api/agent/", "/api/agent/q/", LaunchMode.valueOf("NORMAL"), new BooleanSupplier[0], (Handler) context.getValue("proxykey61"), (GracefulShutdownFilter) context.getValue("proxykey210"), (Executor) context.getValue("proxykey77"), ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log"), null, null, new ArrayList<>(), Optional.empty());
+        vertxHttpRecorder.finalizeRouter((Consumer) context.getValue("proxykey190"), filters, new ArrayList<>(), (Supplier) context.getValue("proxykey84"), ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LiveReloadConfig.class, "quarkus.live-reload"), mainRouter, (RuntimeValue) context.getValue("proxykey88"), (RuntimeValue) context.getValue("proxykey91"), null, null, "/api/agent/", "/api/agent/q/", LaunchMode.valueOf("NORMAL"), new BooleanSupplier[0], (Handler) context.getValue("proxykey61"), (GracefulShutdownFilter) context.getValue("proxykey210"), (Executor) context.getValue("proxykey77"), ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log"), null, null, new ArrayList<>(), Optional.empty());
     }
 
     public Object[] $quarkus$createArray() {
