@@ -24,7 +24,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         io.quarkus.runtime.RuntimeValue threadPoolConfig = new io.quarkus.runtime.RuntimeValue(threadPoolConfigObj);
         io.quarkus.runtime.ExecutorRecorder executorRecorder = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig);
         Object shutdownContextObj = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         // proxykey35 and proxykey67 are put by createVertxThreadFactory and
         // createVertxContextHandlers, so those tasks must run first. If they have not, null is
         // passed on.

@@ -35,7 +35,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         java.util.ArrayList customizersList = new java.util.ArrayList();
         java.util.ArrayList transportCustomizersList = new java.util.ArrayList();
         java.util.ArrayList optionCustomizersList = new java.util.ArrayList();
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         Object shutdownContextObj = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Object executorObj = startupContext.getValue("proxykey77");
         startupContext.putValue("proxykey84", vertxCoreRecorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContextObj, customizersList, transportCustomizersList, optionCustomizersList, (java.util.concurrent.ExecutorService) executorObj));

@@ -27,9 +27,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         io.quarkus.runtime.RuntimeValue vertxThreadPoolConfig = new io.quarkus.runtime.RuntimeValue(vertxThreadPoolConfigObj);
         io.quarkus.runtime.RuntimeValue shutdownConfig = new io.quarkus.runtime.RuntimeValue(shutdownConfigObj);
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfig, vertxThreadPoolConfig, shutdownConfig);
-        // valueOf needs the exact constant name; any other spelling throws
-        // IllegalArgumentException.
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         startupContext.putValue("proxykey35", vertxCoreRecorder.createThreadFactory(launchMode));
     }
 

@@ -36,11 +36,11 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         BasicRoute rootRoute = new BasicRoute();
         rootRoute.setOrder(20500);
         rootRoute.setPath("/");
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey88"), rootRoute, (Handler) context.getValue("proxykey203"), HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey88"), rootRoute, (Handler) context.getValue("proxykey203"), HandlerType.NORMAL);
         BasicRoute wildcardRoute = new BasicRoute();
         wildcardRoute.setOrder(20500);
         wildcardRoute.setPath("/*");
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey88"), wildcardRoute, (Handler) context.getValue("proxykey203"), HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey88"), wildcardRoute, (Handler) context.getValue("proxykey203"), HandlerType.NORMAL);
         // The router returned here is stored as "proxykey208". The swagger routes below attach to
         // it, not to "proxykey88", and finalizeRouter reads it back as the main router.
         context.putValue("proxykey208", vertxHttpRecorder.initializeRouter((Supplier) context.getValue("proxykey84")));
@@ -50,19 +50,19 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         // All four swagger paths share handler "proxykey206" and set no order. Only this path is
         // registered as BLOCKING; the suffixed paths are NORMAL. Name and path stay identical for
         // each route.
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerRoute, (Handler) context.getValue("proxykey206"), HandlerType.valueOf("BLOCKING"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerRoute, (Handler) context.getValue("proxykey206"), HandlerType.BLOCKING);
         BasicRoute swaggerJsonRoute = new BasicRoute();
         swaggerJsonRoute.setName("/api/swagger.json");
         swaggerJsonRoute.setPath("/api/swagger.json");
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerJsonRoute, (Handler) context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerJsonRoute, (Handler) context.getValue("proxykey206"), HandlerType.NORMAL);
         BasicRoute swaggerYamlRoute = new BasicRoute();
         swaggerYamlRoute.setName("/api/swagger.yaml");
         swaggerYamlRoute.setPath("/api/swagger.yaml");
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerYamlRoute, (Handler) context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerYamlRoute, (Handler) context.getValue("proxykey206"), HandlerType.NORMAL);
         BasicRoute swaggerYmlRoute = new BasicRoute();
         swaggerYmlRoute.setName("/api/swagger.yml");
         swaggerYmlRoute.setPath("/api/swagger.yml");
-        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerYmlRoute, (Handler) context.getValue("proxykey206"), HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey208"), swaggerYmlRoute, (Handler) context.getValue("proxykey206"), HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

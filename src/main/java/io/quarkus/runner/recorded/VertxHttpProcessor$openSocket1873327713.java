@@ -34,7 +34,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
             ShutdownConfig shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
             RuntimeValue valueRegistry = new RuntimeValue<>(context.getValue("io.quarkus.value.registry.ValueRegistry"));
             VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, new RuntimeValue<>(httpConfig), new RuntimeValue<>(managementConfig), new RuntimeValue<>(shutdownConfig), valueRegistry);
-            vertxHttpRecorder.startServer((Supplier) context.getValue("proxykey84"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey41"), new ArrayList<>(), false, false);
+            vertxHttpRecorder.startServer((Supplier) context.getValue("proxykey84"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier) context.getValue("proxykey41"), new ArrayList<>(), false, false);
         } catch (Throwable throwable) {
             // rethrow$ never returns. The throw only tells Java flow analysis that the block ends
             // here.

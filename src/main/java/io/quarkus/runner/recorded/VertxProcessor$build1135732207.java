@@ -15,7 +15,7 @@ public class VertxProcessor$build1135732207 implements StartupTask {
         VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
         // configureVertx runs before forceStart, and both use the same supplier, "proxykey84". The
         // forceStart result is published as "proxykey146" for later tasks.
-        vertxEventBusConsumerRecorder.configureVertx((Supplier) context.getValue("proxykey84"), new ArrayList<>(), LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new HashMap<>(), new ArrayList<>());
+        vertxEventBusConsumerRecorder.configureVertx((Supplier) context.getValue("proxykey84"), new ArrayList<>(), LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new HashMap<>(), new ArrayList<>());
         context.putValue("proxykey146", vertxEventBusConsumerRecorder.forceStart((Supplier) context.getValue("proxykey84")));
     }
 
