@@ -31,7 +31,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData)
+	public void deploy_0(final StartupContext context, Object[] recordedObjects)
 	{
 		// Every Throwable, checked or not, leaves through rethrow unchanged. Nothing is wrapped or
 		// swallowed here.

@@ -18,7 +18,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData) {
+	public void deploy_0(final StartupContext context, Object[] recordedObjects) {
 		final SecurityCheckRecorder recorder;
 		recorder = new SecurityCheckRecorder();
 		// The builder is stored before it is used. Every addMethod below reads it back by the same

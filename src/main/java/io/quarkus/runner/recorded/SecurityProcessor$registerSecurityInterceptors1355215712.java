@@ -18,7 +18,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData) {
+	public void deploy_0(final StartupContext context, Object[] recordedObjects) {
 		final Supplier supplier;
 		// This value must already be in the context, so this task runs after the one that stores
 		// proxykey20.

@@ -17,7 +17,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData) {
+	public void deploy_0(final StartupContext context, Object[] recordedObjects) {
 		// Checked exceptions from createHandler leave through rethrow unchanged instead of being
 		// wrapped.
 		try {

@@ -23,7 +23,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData) {
+	public void deploy_0(final StartupContext context, Object[] recordedObjects) {
 		final ShutdownConfig config;
 		config = ((SmallRyeConfig) ConfigProvider.getConfig())
 				.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");

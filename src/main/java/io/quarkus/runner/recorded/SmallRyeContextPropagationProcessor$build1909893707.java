@@ -19,7 +19,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData) {
+	public void deploy_0(final StartupContext context, Object[] recordedObjects) {
 		final SmallRyeContextPropagationRecorder recorder;
 		recorder = new SmallRyeContextPropagationRecorder();
 		{

@@ -24,7 +24,7 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData)
+	public void deploy_0(final StartupContext context, Object[] recordedObjects)
 	{
 		final OpenApiRuntimeConfig openApiConfig;
 		openApiConfig = ((SmallRyeConfig) ConfigProvider.getConfig())

@@ -26,7 +26,7 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
 		deploy_0(context, $quarkus$createArray());
 	}
 
-	public void deploy_0(final StartupContext context, Object[] classData)
+	public void deploy_0(final StartupContext context, Object[] recordedObjects)
 	{
 		final VertxHttpBuildTimeConfig buildTimeConfig;
 		// The build-time and runtime HTTP mappings share the quarkus.http prefix but are different
