@@ -36,8 +36,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -31,8 +31,7 @@ public class ValueRegistryProcessor$runtimeInfo1469417849 implements StartupTask
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

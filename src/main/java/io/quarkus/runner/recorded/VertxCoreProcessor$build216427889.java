@@ -44,8 +44,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

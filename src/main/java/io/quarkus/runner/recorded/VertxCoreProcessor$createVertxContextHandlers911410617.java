@@ -36,8 +36,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

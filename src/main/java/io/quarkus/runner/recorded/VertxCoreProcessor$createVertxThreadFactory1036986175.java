@@ -32,8 +32,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -29,8 +29,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }
