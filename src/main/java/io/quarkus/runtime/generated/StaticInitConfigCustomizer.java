@@ -19,37 +19,37 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder
      * Capacity 22 gives a 32-slot table with a resize threshold of 24, so the 16 entries below
      * never trigger a resize. The quoted segments keep a dotted logger name as a single key part.
      */
-    static Map defaults = (Map) new HashMap(22);
+    static Map defaults = new HashMap(22);
     static Map runtimeValues;
     static {
-        ((HashMap) defaults).put("quarkus.log.filter.\"io.vertx.core.impl.ContextImpl\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"io.vertx.core.impl.ContextImpl\".if-starts-with",
                 "You have disabled TCCL checks");
-        ((HashMap) defaults).put(
+        defaults.put(
                 "quarkus.log.filter.\"io.netty.resolver.dns.DnsServerAddressStreamProviders\".target-level", "WARN");
-        ((HashMap) defaults).put("quarkus.log.filter.\"com.arjuna.ats.jbossatx\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"com.arjuna.ats.jbossatx\".if-starts-with",
                 "ARJUNA032010:,ARJUNA032013:");
-        ((HashMap) defaults).put("quarkus.log.category.\"io.vertx.core.http.impl.Http1xServerRequest\".level", "OFF");
-        ((HashMap) defaults).put("quarkus.log.console.darken", "0");
-        ((HashMap) defaults).put(
+        defaults.put("quarkus.log.category.\"io.vertx.core.http.impl.Http1xServerRequest\".level", "OFF");
+        defaults.put("quarkus.log.console.darken", "0");
+        defaults.put(
                 "quarkus.log.filter.\"io.netty.resolver.dns.DnsServerAddressStreamProviders\".if-starts-with",
                 "Can not find io.netty.resolver.dns.macos.MacOSDnsServerAddressStreamProvider in the classpath");
-        ((HashMap) defaults).put("quarkus.log.filter.\"org.hibernate.validator.internal.util.Version\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"org.hibernate.validator.internal.util.Version\".if-starts-with",
                 "HV000001:");
-        ((HashMap) defaults).put("quarkus.log.filter.\"org.jboss.resteasy.resteasy_jaxrs.i18n\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"org.jboss.resteasy.resteasy_jaxrs.i18n\".if-starts-with",
                 "RESTEASY002225");
-        ((HashMap) defaults).put("quarkus.log.filter.\"io.smallrye.openapi.api.OpenApiDocument\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"io.smallrye.openapi.api.OpenApiDocument\".if-starts-with",
                 "OpenAPI document initialized:");
-        ((HashMap) defaults).put("quarkus.profile", "prod");
-        ((HashMap) defaults).put("quarkus.log.category.\"io.agroal.pool\".level", "WARNING");
-        ((HashMap) defaults).put("quarkus.log.filter.\"io.netty.resolver.HostsFileParser\".if-starts-with",
+        defaults.put("quarkus.profile", "prod");
+        defaults.put("quarkus.log.category.\"io.agroal.pool\".level", "WARNING");
+        defaults.put("quarkus.log.filter.\"io.netty.resolver.HostsFileParser\".if-starts-with",
                 "Failed to load and parse hosts file");
-        ((HashMap) defaults).put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".target-level", "TRACE");
-        ((HashMap) defaults).put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".if-starts-with",
+        defaults.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".target-level", "TRACE");
+        defaults.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".if-starts-with",
                 "direct buffer constructor,jdk.internal.misc.Unsafe,sun.misc.Unsafe");
-        ((HashMap) defaults).put("quarkus.log.filter.\"org.jboss.threads\".if-starts-with", "JBoss Threads version");
-        ((HashMap) defaults).put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
+        defaults.put("quarkus.log.filter.\"org.jboss.threads\".if-starts-with", "JBoss Threads version");
+        defaults.put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
         // Left empty, so the builder receives no runtime values from this class.
-        runtimeValues = (Map) new HashMap(1);
+        runtimeValues = new HashMap(1);
     }
 
     /**
