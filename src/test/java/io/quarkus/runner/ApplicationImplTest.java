@@ -46,7 +46,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Starts the application once, as GeneratedMain does, and checks each job through it.
+ * Starts the application once, as GeneratedMain does, and checks each part of the start-up through it.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ApplicationImplTest {

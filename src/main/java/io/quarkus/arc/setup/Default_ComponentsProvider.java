@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The components of the ArC container: the built-in qualifiers and the beans that the jobs need:
+ * The components of the ArC container: the built-in qualifiers and the beans that the start-up needs:
  * OpenApiDocumentService, the ThreadContext of the managed executor and the listener that the HTTPS
  * server registers with.
  */
